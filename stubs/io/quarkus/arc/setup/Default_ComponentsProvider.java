@@ -84,8 +84,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         synthetic(MessageBundleRecorder.BundleContext.class, null);
         synthetic(JacksonConfigSupport.class, null);
 
-        singleton(() -> (SmallRyeThreadContext) new SmallRyeContextPropagationProvider().getAllThreadContext(),
-                SmallRyeThreadContext.class, ThreadContext.class);
+        singleton(new SmallRyeContextPropagationProvider()::getAllThreadContext, SmallRyeThreadContext.class,
+                ThreadContext.class);
         singleton(SmallRyeHealthReporter_Bean::create, SmallRyeHealthReporter.class);
         singleton(Security_Beans::identityProviderManager, IdentityProviderManager.class);
         singleton(AuthorizationController::new, AuthorizationController.class);
