@@ -34,6 +34,13 @@ import java.util.function.Function;
  */
 public class Config {
 
+    /** The prefixes that ConfigInstantiator derives from class names, and the ones the settings use. */
+    private static final String[][] RELOCATIONS = { { "quarkus.http-build-time.", "quarkus.http." },
+            { "quarkus.jackson-build-time.", "quarkus.jackson." },
+            { "quarkus.resteasy-vertx.", "quarkus.resteasy.vertx." },
+            { "quarkus.m-p-realm.", "quarkus.security.users.embedded." },
+            { "quarkus.m-p-realm-runtime.", "quarkus.security.users.embedded." } };
+
     public static final SmallRyeConfig CONFIG = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
             .withDefaultValue("quarkus.http.host", "0.0.0.0")
             .withDefaultValue("quarkus.jackson.timezone", "UTC")
@@ -90,12 +97,7 @@ public class Config {
     }
 
     private static String relocate(String name) {
-        String[][] relocations = { { "quarkus.http-build-time.", "quarkus.http." },
-                { "quarkus.jackson-build-time.", "quarkus.jackson." },
-                { "quarkus.resteasy-vertx.", "quarkus.resteasy.vertx." },
-                { "quarkus.m-p-realm.", "quarkus.security.users.embedded." },
-                { "quarkus.m-p-realm-runtime.", "quarkus.security.users.embedded." } };
-        for (String[] relocation : relocations) {
+        for (String[] relocation : RELOCATIONS) {
             if (name.startsWith(relocation[0])) {
                 return relocation[1] + name.substring(relocation[0].length());
             }
