@@ -26,16 +26,15 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         java.lang.Object shutdownContext0 = (java.lang.Object) context.getValue(
                 "io.quarkus.runtime.ShutdownContext");
         java.lang.Object threadPoolConfig1 = (java.lang.Object) __locals[1];
-        // The launch mode is passed as the constant NORMAL rather than read from the context.
-        LaunchMode Normal1 = LaunchMode.valueOf("NORMAL");
         java.lang.Object proxykey33 = (java.lang.Object) context.getValue("proxykey33");
         // proxykey33 is the thread factory stored by createVertxThreadFactory, so that task must
         // run first.
         java.lang.Object proxykey29 = (java.lang.Object) context.getValue("proxykey29");
         java.lang.Object executorrecorder4 = (java.lang.Object) __locals[0];
+        // The launch mode is passed as the constant NORMAL rather than read from the context.
         context.putValue("proxykey40", ((ExecutorRecorder) executorrecorder4).setupRunTime(
                 ((io.quarkus.runtime.ShutdownContext) shutdownContext0),
-                ((io.quarkus.runtime.ThreadPoolConfig) threadPoolConfig1), Normal1,
+                ((io.quarkus.runtime.ThreadPoolConfig) threadPoolConfig1), LaunchMode.NORMAL,
                 ((java.util.concurrent.ThreadFactory) proxykey33),
                 ((org.jboss.threads.ContextHandler) proxykey29)));
     }

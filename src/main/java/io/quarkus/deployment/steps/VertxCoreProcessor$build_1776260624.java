@@ -31,7 +31,6 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         __locals[3] = arraylist5;
         __locals[0] = new VertxCoreRecorder();
         java.lang.Object vertxConfiguration1 = (java.lang.Object) __locals[1];
-        LaunchMode Normal1 = LaunchMode.valueOf("NORMAL");
         java.lang.Object shutdownContext5 = (java.lang.Object) context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object arraylist52 = (java.lang.Object) __locals[3];
         // This is the executor from ThreadPoolSetup.createExecutor, so that task must have stored
@@ -39,7 +38,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         java.lang.Object proxykey40 = (java.lang.Object) context.getValue("proxykey40");
         java.lang.Object vertxcorerecorder4 = (java.lang.Object) __locals[0];
         context.putValue("proxykey45", ((VertxCoreRecorder) vertxcorerecorder4).configureVertx(
-                ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) vertxConfiguration1), Normal1,
+                ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) vertxConfiguration1), LaunchMode.NORMAL,
                 ((io.quarkus.runtime.ShutdownContext) shutdownContext5),
                 ((List) arraylist52),
                 ((java.util.concurrent.ExecutorService) proxykey40)));

@@ -21,9 +21,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
     public void deploy_0(StartupContext context, java.lang.Object[] __locals) {
         __locals[0] = new VertxCoreRecorder();
-        // The launch mode is the constant NORMAL.
-        LaunchMode Normal0 = LaunchMode.valueOf("NORMAL");
         java.lang.Object vertxcorerecorder4 = (java.lang.Object) __locals[0];
-        context.putValue("proxykey33", ((VertxCoreRecorder) vertxcorerecorder4).createThreadFactory(Normal0));
+        context.putValue("proxykey33", ((VertxCoreRecorder) vertxcorerecorder4).createThreadFactory(LaunchMode.NORMAL));
     }
 }

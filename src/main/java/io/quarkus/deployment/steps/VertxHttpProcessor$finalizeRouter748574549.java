@@ -58,27 +58,24 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
                 .setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) proxykey20));
         // The three filters get distinct priorities of 300, 200 and 100, and they are added to the
         // list in that same order.
-        java.lang.Object integer64 = (java.lang.Object) 300;
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simplefilter5)
-                .setPriority(((int) integer64));
+                .setPriority(300);
         __locals[2] = simplefilter5;
         __locals[3] = new Filters.SimpleFilter();
         java.lang.Object simplefilter52 = (java.lang.Object) __locals[3];
         java.lang.Object proxykey35 = (java.lang.Object) context.getValue("proxykey35");
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simplefilter52)
                 .setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) proxykey35));
-        java.lang.Object integer642 = (java.lang.Object) 200;
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simplefilter52)
-                .setPriority(((int) integer642));
+                .setPriority(200);
         __locals[4] = simplefilter52;
         __locals[5] = new Filters.SimpleFilter();
         java.lang.Object simplefilter53 = (java.lang.Object) __locals[5];
         java.lang.Object proxykey38 = (java.lang.Object) context.getValue("proxykey38");
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simplefilter53)
                 .setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) proxykey38));
-        java.lang.Object integer643 = (java.lang.Object) 100;
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simplefilter53)
-                .setPriority(((int) integer643));
+                .setPriority(100);
         __locals[6] = simplefilter53;
         java.lang.Object arraylist5 = (java.lang.Object) __locals[7];
         java.lang.Object simplefilter54 = (java.lang.Object) __locals[2];
@@ -103,9 +100,6 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         // preinitializeRouter.
         java.lang.Object proxykey502 = (java.lang.Object) context.getValue("proxykey50");
         java.lang.Object proxykey532 = (java.lang.Object) context.getValue("proxykey53");
-        LaunchMode Normal13 = LaunchMode.valueOf("NORMAL");
-        // A fixed false flag, passed positionally.
-        java.lang.Boolean boolean14 = false;
         java.lang.Object httpConfiguration15 = (java.lang.Object) __locals[11];
         // This is the graceful-shutdown handler stored at the top of this method.
         java.lang.Object proxykey1012 = (java.lang.Object) context.getValue("proxykey101");
@@ -120,8 +114,8 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
                 ((LiveReloadConfig) liveReloadConfig10),
                 ((Optional) optional11),
                 ((RuntimeValue) proxykey502),
-                ((RuntimeValue) proxykey532), "/", Normal13,
-                ((boolean) boolean14), null,
+                ((RuntimeValue) proxykey532), "/", LaunchMode.NORMAL,
+                false, null,
                 ((HttpConfiguration) httpConfiguration15),
                 ((GracefulShutdownFilter) proxykey1012),
                 ((ShutdownConfig) shutdownConfig17),

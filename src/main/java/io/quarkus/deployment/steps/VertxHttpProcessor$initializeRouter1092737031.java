@@ -51,11 +51,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object basicroute52 = (java.lang.Object) __locals[2];
         java.lang.Object smallryehealthhandler52 = (java.lang.Object) __locals[4];
         // All six health routes use BLOCKING. Only the two catch-all routes below use NORMAL.
-        HandlerType BLOCKING3 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey99),
                 ((Function) basicroute52),
-                ((Handler) smallryehealthhandler52), BLOCKING3);
+                ((Handler) smallryehealthhandler52), HandlerType.BLOCKING);
         __locals[5] = new BasicRoute();
         java.lang.Object basicroute53 = (java.lang.Object) __locals[5];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute53).setPath("/health/live");
@@ -67,11 +66,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object proxykey992 = (java.lang.Object) context.getValue("proxykey99");
         java.lang.Object basicroute54 = (java.lang.Object) __locals[6];
         java.lang.Object smallryelivenesshandler52 = (java.lang.Object) __locals[8];
-        HandlerType BLOCKING5 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey992),
                 ((Function) basicroute54),
-                ((Handler) smallryelivenesshandler52), BLOCKING5);
+                ((Handler) smallryelivenesshandler52), HandlerType.BLOCKING);
         __locals[9] = new BasicRoute();
         java.lang.Object basicroute55 = (java.lang.Object) __locals[9];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute55).setPath("/health/ready");
@@ -82,11 +80,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object proxykey993 = (java.lang.Object) context.getValue("proxykey99");
         java.lang.Object basicroute56 = (java.lang.Object) __locals[10];
         java.lang.Object smallryereadinesshandler52 = (java.lang.Object) __locals[12];
-        HandlerType BLOCKING6 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey993),
                 ((Function) basicroute56),
-                ((Handler) smallryereadinesshandler52), BLOCKING6);
+                ((Handler) smallryereadinesshandler52), HandlerType.BLOCKING);
         __locals[13] = new BasicRoute();
         java.lang.Object basicroute57 = (java.lang.Object) __locals[13];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute57).setPath("/health/group");
@@ -97,11 +94,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object proxykey994 = (java.lang.Object) context.getValue("proxykey99");
         java.lang.Object basicroute58 = (java.lang.Object) __locals[14];
         java.lang.Object smallryehealthgrouphandler52 = (java.lang.Object) __locals[16];
-        HandlerType BLOCKING9 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey994),
                 ((Function) basicroute58),
-                ((Handler) smallryehealthgrouphandler52), BLOCKING9);
+                ((Handler) smallryehealthgrouphandler52), HandlerType.BLOCKING);
         __locals[17] = new BasicRoute();
         java.lang.Object basicroute59 = (java.lang.Object) __locals[17];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute59).setPath("/health/well");
@@ -112,11 +108,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object proxykey995 = (java.lang.Object) context.getValue("proxykey99");
         java.lang.Object basicroute60 = (java.lang.Object) __locals[18];
         java.lang.Object smallryewellnesshandler52 = (java.lang.Object) __locals[20];
-        HandlerType BLOCKING10 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey995),
                 ((Function) basicroute60),
-                ((Handler) smallryewellnesshandler52), BLOCKING10);
+                ((Handler) smallryewellnesshandler52), HandlerType.BLOCKING);
         __locals[21] = new BasicRoute();
         java.lang.Object basicroute61 = (java.lang.Object) __locals[21];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute61).setPath("/health/started");
@@ -127,41 +122,36 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         java.lang.Object proxykey996 = (java.lang.Object) context.getValue("proxykey99");
         java.lang.Object basicroute62 = (java.lang.Object) __locals[22];
         java.lang.Object smallryestartuphandler52 = (java.lang.Object) __locals[24];
-        HandlerType BLOCKING11 = HandlerType.valueOf("BLOCKING");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey996),
                 ((Function) basicroute62),
-                ((Handler) smallryestartuphandler52), BLOCKING11);
+                ((Handler) smallryestartuphandler52), HandlerType.BLOCKING);
         // The catch-all routes go on the main router proxykey50, not on the health router.
         __locals[25] = new BasicRoute();
         java.lang.Object basicroute63 = (java.lang.Object) __locals[25];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute63).setPath("/");
         // Order 10001 is set only on these two routes. The health routes keep the default order.
-        java.lang.Object integer64 = (java.lang.Object) 10001;
-        ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute63).setOrder(((int) integer64));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute63).setOrder(10001);
         __locals[26] = basicroute63;
         java.lang.Object proxykey501 = (java.lang.Object) context.getValue("proxykey50");
         java.lang.Object basicroute64 = (java.lang.Object) __locals[26];
         // proxykey97 is the handler for both catch-all routes.
         java.lang.Object proxykey972 = (java.lang.Object) context.getValue("proxykey97");
-        HandlerType NORMAL17 = HandlerType.valueOf("NORMAL");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey501),
                 ((Function) basicroute64),
-                ((Handler) proxykey972), NORMAL17);
+                ((Handler) proxykey972), HandlerType.NORMAL);
         __locals[27] = new BasicRoute();
         java.lang.Object basicroute65 = (java.lang.Object) __locals[27];
         ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute65).setPath("/*");
-        java.lang.Object integer642 = (java.lang.Object) 10001;
-        ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute65).setOrder(((int) integer642));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) basicroute65).setOrder(10001);
         __locals[28] = basicroute65;
         java.lang.Object proxykey502 = (java.lang.Object) context.getValue("proxykey50");
         java.lang.Object basicroute66 = (java.lang.Object) __locals[28];
         java.lang.Object proxykey973 = (java.lang.Object) context.getValue("proxykey97");
-        HandlerType NORMAL18 = HandlerType.valueOf("NORMAL");
         ((VertxHttpRecorder) vertxhttprecorder26).addRoute(
                 ((RuntimeValue) proxykey502),
                 ((Function) basicroute66),
-                ((Handler) proxykey973), NORMAL18);
+                ((Handler) proxykey973), HandlerType.NORMAL);
     }
 }

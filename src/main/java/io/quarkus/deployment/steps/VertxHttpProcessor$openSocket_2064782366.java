@@ -40,22 +40,18 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                     "io.quarkus.runtime.ShutdownContext");
             java.lang.Object httpBuildTimeConfig11 = (java.lang.Object) __locals[1];
             java.lang.Object httpConfiguration12 = (java.lang.Object) __locals[2];
-            LaunchMode Normal13 = LaunchMode.valueOf("NORMAL");
-            // Three fixed flags are passed positionally in the order false, true, false. Swapping
-            // them changes which startServer parameter each one sets.
-            java.lang.Boolean boolean14 = false;
-            java.lang.Boolean boolean16 = true;
             java.lang.Object proxykey28 = (java.lang.Object) context.getValue("proxykey28");
             java.lang.Object arraylist54 = (java.lang.Object) __locals[4];
-            java.lang.Boolean boolean26 = false;
             java.lang.Object vertxhttprecorder27 = (java.lang.Object) __locals[0];
+            // Three fixed flags are passed positionally in the order false, true, false. Swapping
+            // them changes which startServer parameter each one sets.
             ((VertxHttpRecorder) vertxhttprecorder27).startServer(
                     ((java.util.function.Supplier<io.vertx.core.Vertx>) proxykey45),
                     ((io.quarkus.runtime.ShutdownContext) shutdownContext10),
                     ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) httpBuildTimeConfig11),
-                    ((io.quarkus.vertx.http.runtime.HttpConfiguration) httpConfiguration12), Normal13,
-                    ((boolean) boolean14), ((boolean) boolean16), ((Supplier) proxykey28),
-                    ((List) arraylist54), boolean26);
+                    ((io.quarkus.vertx.http.runtime.HttpConfiguration) httpConfiguration12), LaunchMode.NORMAL,
+                    false, true, ((Supplier) proxykey28),
+                    ((List) arraylist54), false);
         } catch (java.lang.Throwable e) {
             // rethrow never returns. The throw keyword here only satisfies Java's rule that the
             // catch block must end abruptly.

@@ -36,13 +36,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         __locals[0] = new VertxRecorder();
         java.lang.Object proxykey45 = (java.lang.Object) context.getValue("proxykey45");
         java.lang.Object hashmap53 = (java.lang.Object) __locals[2];
-        LaunchMode Normal3 = LaunchMode.valueOf("NORMAL");
         java.lang.Object shutdownContext4 = (java.lang.Object) context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object hashmap54 = (java.lang.Object) __locals[4];
         java.lang.Object vertxrecorder3 = (java.lang.Object) __locals[0];
         ((VertxRecorder) vertxrecorder3).configureVertx(
                 ((Supplier) proxykey45),
-                ((Map) hashmap53), Normal3,
+                ((Map) hashmap53), LaunchMode.NORMAL,
                 ((ShutdownContext) shutdownContext4),
                 ((Map) hashmap54));
         // forceStart runs only after configureVertx, using the same Vert.x supplier.
