@@ -26,7 +26,7 @@ public class ResteasyStandaloneBuildStep$boot_1152971327 implements StartupTask 
 
     public void deploy_0(StartupContext context, java.lang.Object[] __locals) {
         __locals[0] = new ResteasyStandaloneRecorder();
-        __locals[1] = Config.HttpConfiguration_2;
+        __locals[1] = Config.HttpConfiguration;
         __locals[2] = Config.ResteasyVertxConfig;
         java.lang.Object shutdownContext0 = context.getValue("io.quarkus.runtime.ShutdownContext");
         // false: the server is not virtual, so response buffers are direct.

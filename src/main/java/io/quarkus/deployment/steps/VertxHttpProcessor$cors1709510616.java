@@ -22,7 +22,7 @@ public class VertxHttpProcessor$cors1709510616 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] __locals) {
         __locals[0] = new CORSRecorder();
-        __locals[1] = Config.HttpConfiguration_2;
+        __locals[1] = Config.HttpConfiguration;
         context.putValue("proxykey20", ((CORSRecorder) __locals[0]).corsHandler((HttpConfiguration) __locals[1]));
     }
 }

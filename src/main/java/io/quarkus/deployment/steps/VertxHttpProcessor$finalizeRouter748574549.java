@@ -85,10 +85,10 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         java.lang.Object simplefilter56 = (java.lang.Object) __locals[6];
         ((Collection<java.lang.Object>)arraylist5).add(simplefilter56);
         __locals[8] = arraylist5;
-        __locals[9] = Config.LiveReloadConfig_2;
+        __locals[9] = Config.LiveReloadConfig;
         // The empty Optional here and the null argument below are passed as fixed values.
         __locals[10] = Optional.empty();
-        __locals[11] = Config.HttpConfiguration_2;
+        __locals[11] = Config.HttpConfiguration;
         __locals[12] = Config.ShutdownConfig;
         java.lang.Object proxykey88 = (java.lang.Object) context.getValue("proxykey88");
         java.lang.Object proxykey91 = (java.lang.Object) context.getValue("proxykey91");

@@ -29,7 +29,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         // declares no checked exceptions.
         try {
             __locals[1] = Config.HttpBuildTimeConfig;
-            __locals[2] = Config.HttpConfiguration_2;
+            __locals[2] = Config.HttpConfiguration;
             __locals[3] = new ArrayList();
             java.lang.Object arraylist5 = (java.lang.Object) __locals[3];
             // Slots 3 and 4 hold the same list, which is passed to startServer empty.
