@@ -5,7 +5,6 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.PolicyConfig;
 import io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.DenySecurityPolicy;
@@ -48,7 +47,7 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
             }
             __locals[3] = new ArrayList();
             ((List) __locals[3]).add(((HttpSecurityRecorder) __locals[1]).initPermissions(
-                    (HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (Map) __locals[2]));
+                    Config.HttpBuildTimeConfig, (Map) __locals[2]));
             java.lang.Object shutdownContext0 = context.getValue("io.quarkus.runtime.ShutdownContext");
             __locals[4] = ((ArcRecorder) __locals[0])
                     .getContainer((io.quarkus.runtime.ShutdownContext) shutdownContext0);
